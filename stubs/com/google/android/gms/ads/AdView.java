@@ -1,0 +1,17 @@
+// Stand-in for AdMob's banner view (Google Mobile Ads is an ad service and is not rebuilt here).
+// There is no ad server: loadAd loads nothing, and the banner stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+}
