@@ -442,6 +442,7 @@ public class SongPlay_Activity extends Activity {
 		seekbar.setProgress((int)(((float)mediaPlayer.getCurrentPosition()/mediaFileLengthInMilliseconds)*100));
 		
 		if (mediaPlayer.isPlaying()){
+			handler.removeCallbacks(notification); // keep one update chain
 			notification = new Runnable(){
 			
 				@Override

@@ -87,11 +87,15 @@ public class SongPlayTest {
 				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		Robolectric.buildActivity(About_Activity.class).setup();
 
+		// play, pause and play again within a second: no update may outlive the screen
+		player.imgplay.performClick();
+		player.imgplay.performClick();
 		player.imgplay.performClick();
 		player.imghome.performClick();
 		assertTrue(player.isFinishing());
 		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+		idle(Duration.ofSeconds(2));
 	}
 
 	private int button() {
