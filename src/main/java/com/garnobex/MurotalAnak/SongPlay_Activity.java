@@ -309,7 +309,7 @@ public class SongPlay_Activity extends Activity {
       private int mediaFileLengthInMilliseconds;
       private MediaPlayer mediaPlayer;
       Runnable notification;
-      int get;
+      int position;
 	  
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -335,18 +335,17 @@ public class SongPlay_Activity extends Activity {
 		imghome = (ImageView) findViewById(R.id.ximgvwHome);
 			
 		//get intent
-		Intent i = getIntent();
-		get = i.getExtras().getInt("position");
+		position = getIntent().getExtras().getInt("position");
 		
 		//display title
-		txttitle.setText(song_heading[get]);
+		txttitle.setText(song_heading[position]);
 		
 		//display lyrics as HTML text
-		String formattedString = Html.fromHtml(song_lyrics[get]).toString();
+		String formattedString = Html.fromHtml(song_lyrics[position]).toString();
 		txtsong.setText(formattedString);
 		
 		// tukar play lagu
-		mediaPlayer = MediaPlayer.create(this, song_playlist[get]);
+		mediaPlayer = MediaPlayer.create(this, song_playlist[position]);
 		play();
 		
 		//detect in about pls
