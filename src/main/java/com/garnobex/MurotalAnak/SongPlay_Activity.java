@@ -414,7 +414,7 @@ public class SongPlay_Activity extends Activity {
 				int totalinsec = mediaFileLengthInMilliseconds / 1000;
 				int sec = totalinsec%60;
 				int minute = (mediaFileLengthInMilliseconds / 60000)%60;
-				String timefinish = String.valueOf("0"+minute+"."+String.valueOf(pad(sec)));
+				String timefinish = "0"+minute+"."+pad(sec);
 				txtendtime.setText(timefinish);
 				
 				if (!mediaPlayer.isPlaying()){
@@ -450,7 +450,7 @@ public class SongPlay_Activity extends Activity {
 					int left = mediaPlayer.getCurrentPosition();
 					int lefttosecond = (left/1000)%60;
 					int leftminute = (left / 60000)%60;
-					String timeleft = String.valueOf("0"+leftminute+"."+String.valueOf(pad(lefttosecond)));
+					String timeleft = "0"+leftminute+"."+pad(lefttosecond);
 					txtstarttime.setText(timeleft);
 				}
 				
@@ -460,7 +460,7 @@ public class SongPlay_Activity extends Activity {
 		}
 	}
 	
-	private Object pad(int number) {
+	private String pad(int number) {
 		if (number>=10){
 			return String.valueOf(number);
 		}else {
