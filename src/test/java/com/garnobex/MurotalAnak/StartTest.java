@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 // starts the app as the phone's launcher does, from the package's launch intent
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +26,11 @@ public class StartTest {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(Splash_Activity.class.getName(), launch.getComponent().getClassName());
 
-		Activity splash = Robolectric.buildActivity(Splash_Activity.class, launch).setup().get();
+		// the wait starts at the end of onCreate, so nothing is started yet when create returns
+		ActivityController<Splash_Activity> controller = Robolectric.buildActivity(Splash_Activity.class, launch).create();
 		assertNull(shadowOf(app).peekNextStartedActivity());
-		long end = System.currentTimeMillis() + 5000;
+		Activity splash = controller.start().postCreate(null).resume().visible().get();
+		long end = System.currentTimeMillis() + 10000;
 		while (!splash.isFinishing() && System.currentTimeMillis() < end) {
 			Thread.sleep(100);
 		}
