@@ -61,6 +61,8 @@ public class MainActivityTest {
 		// the first layout pass gave the adapter its columns and the items their height
 		assertTrue(adapter.getNumColumns() > 0);
 		assertTrue(adapter.getView(0, null, main.gridlsv).getLayoutParams().height > 0);
+		// and the grid, not the empty banner below it, has the screen
+		assertTrue(main.gridlsv.getChildCount() > 0);
 	}
 
 	@Test
